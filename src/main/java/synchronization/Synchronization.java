@@ -1,0 +1,7 @@
+package synchronization;
+
+public class Synchronization {
+    public static void main(String[] args) {
+        new Game();
+    }
+}
