@@ -51,26 +51,26 @@ public class Controller extends KeyAdapter implements KeyListener{
                     i++;
                 }
             }
-            GameObject temp = handler.get(i);
+            GameObject player = handler.get(i);
 
             if(key == KeyEvent.VK_W || key == KeyEvent.VK_UP)
             {
-                temp.setVelY(-5);
+                player.setVelY(-5);
             }
 
             if(key == KeyEvent.VK_A || key == KeyEvent.VK_LEFT)
             {
-                temp.setVelX(-5);
+                player.setVelX(-5);
             }
 
             if(key == KeyEvent.VK_S || key == KeyEvent.VK_DOWN)
             {
-                temp.setVelY(5);
+                player.setVelY(5);
             }
 
             if(key == KeyEvent.VK_D || key == KeyEvent.VK_RIGHT)
             {
-                temp.setVelX(5);
+                player.setVelX(5);
             }
         }
     }
@@ -90,7 +90,7 @@ public class Controller extends KeyAdapter implements KeyListener{
                     i++;
                 }
             }
-            GameObject temp = handler.get(i);
+            GameObject player = handler.get(i);
             if(key == KeyEvent.VK_SPACE)
             {
                 game.setRunning(false);
@@ -99,7 +99,7 @@ public class Controller extends KeyAdapter implements KeyListener{
             
             if(key == KeyEvent.VK_W || key == KeyEvent.VK_UP)
             {
-                temp.setVelY(0);
+                player.setVelY(0);
                 if(pressed_button != KeyEvent.VK_W && pressed_button != KeyEvent.VK_UP){
                     game.setScore(1);
                 }
@@ -107,7 +107,7 @@ public class Controller extends KeyAdapter implements KeyListener{
 
             if(key == KeyEvent.VK_A || key == KeyEvent.VK_LEFT)
             {
-                temp.setVelX(0);
+                player.setVelX(0);
                 if(pressed_button != KeyEvent.VK_A && pressed_button != KeyEvent.VK_LEFT){
                     game.setScore(1);
                 }
@@ -115,7 +115,7 @@ public class Controller extends KeyAdapter implements KeyListener{
 
             if(key == KeyEvent.VK_S || key == KeyEvent.VK_DOWN)
             {
-                temp.setVelY(0);
+                player.setVelY(0);
                 if(pressed_button != KeyEvent.VK_S && pressed_button != KeyEvent.VK_DOWN){
                     game.setScore(1);
                 }
@@ -123,7 +123,7 @@ public class Controller extends KeyAdapter implements KeyListener{
 
             if(key == KeyEvent.VK_D || key == KeyEvent.VK_RIGHT)
             {
-                temp.setVelX(0);
+                player.setVelX(0);
                 if(pressed_button != KeyEvent.VK_D && pressed_button != KeyEvent.VK_RIGHT){
                     game.setScore(1);
                 }
