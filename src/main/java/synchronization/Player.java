@@ -15,9 +15,9 @@ public class Player extends GameObject{
         
     }
     @Override
-    public void render(Graphics object){
-        object.setColor(Color.decode("#87CEEB"));
-        object.fillOval(x,y, 30, 30);
+    public void render(Graphics renderTo){
+        renderTo.setColor(Color.decode("#87CEEB"));
+        renderTo.fillOval(x,y, 30, 30);
     }
     @Override
     public void loop(){
